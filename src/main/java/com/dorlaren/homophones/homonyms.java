@@ -75,6 +75,7 @@ public class homonyms extends Activity {
 						mQuestion[mCurrentPhotoIndex]);
 				String buttonName = (String) answer.getText();
 				if (fileName.equalsIgnoreCase(buttonName)) {
+					result++;
 					mCurrentPhotoIndex++;
 					if (mCurrentPhotoIndex < mQuestion.length)
 						showPhoto(mCurrentPhotoIndex);
@@ -115,5 +116,6 @@ public class homonyms extends Activity {
         // The score is sent to the result screen under the key "result".
         intent.putExtra("result", result);
         startActivity(intent);
+        finish();
 	}
 }
