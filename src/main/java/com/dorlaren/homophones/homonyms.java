@@ -106,6 +106,7 @@ public class homonyms extends Activity {
 	}
 	
 	private void playAudio(int audio) {
+		if (mMediaPlayer != null) mMediaPlayer.release();
 		mMediaPlayer = MediaPlayer.create(this, mMusicIds[audio]);
 		mMediaPlayer.start(); // no need to call prepare(); create() does that for you
 

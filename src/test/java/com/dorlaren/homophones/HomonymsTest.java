@@ -64,6 +64,8 @@ public class HomonymsTest {
 		MediaPlayer player = ReflectionHelpers.getField(quiz, "mMediaPlayer");
 		assertEquals(no, shadowOf(player).getDataSource());
 		assertTrue(player.isPlaying());
+		quiz.findViewById(R.id.answer2).performClick();
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
 	}
 
 	@Test
